@@ -1,0 +1,166 @@
+package com.solvito.tiku.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.solvito.anquan.R;
+import com.solvito.tiku.json.Topics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("ValidFragment")
+public class BannerFragment extends Fragment {
+	private static final long AUTO_SCROOL= 2000;
+	private static final int BANNER_COUNT =100000;
+	
+	private Handler mHandler=new Handler();
+	private ViewPager mViewPager;
+	private LinearLayout mLinearImages;
+	private BannerAdapter bannerAdapter;
+	private View layout;
+	private Runnable mRun;
+	
+	private boolean mIsDragging;
+	private List<Topics> mImageRes=null;
+	private ImageView[] mImageViewID=null;
+	private ArrayList<ImageView> ListImageView=new ArrayList<ImageView>();
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		layout=inflater.inflate(R.layout.fragment_banner, container,false);
+		mLinearImages=(LinearLayout)layout.findViewById(R.id.linearLayout1);
+		if(mImageViewID!=null){
+			initImgItdi(layout);
+			initViewPager(layout);
+		}
+		return layout;
+	}
+	public void initBannerData(List<Topics> listComm,ImageView[] listImageView){
+		mImageRes=listComm;
+		mImageViewID=listImageView;
+		if(layout!=null){
+			initImgItdi(layout);
+			if (null != bannerAdapter) {
+				bannerAdapter.notifyDataSetChanged();
+			} else {
+				initViewPager(layout);
+			}
+			
+			if (null==mRun&&mImageRes.size() > 1) {
+				autoScrollBanner();
+			}
+		}
+	}
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (null!=mImageRes&&mImageRes.size() > 1) {
+			autoScrollBanner();
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		mHandler.removeCallbacks(mRun);
+	}
+	private void autoScrollBanner() {
+		mRun = new Runnable() {
+			@Override
+			public void run() {
+				if (!mIsDragging) {
+					mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+				}
+				mHandler.postDelayed(this, AUTO_SCROOL);
+			}
+		};
+		mHandler.postDelayed(mRun, AUTO_SCROOL);
+	}
+	private void initViewPager(View layout) {
+		mViewPager=(ViewPager)layout.findViewById(R.id.viewPager1);
+		mViewPager.setOnPageChangeListener(new PageChangeListenerImpl());
+		FragmentManager fm=getChildFragmentManager();
+		bannerAdapter=new BannerAdapter(fm);
+		mViewPager.setAdapter(bannerAdapter);
+		mViewPager.setCurrentItem(BANNER_COUNT/2);
+	}
+	private void initImgItdi(View layout) {
+		ListImageView.clear();
+		mLinearImages.removeAllViews();
+		if(null!=mImageViewID&&mImageViewID.length>1){
+			mLinearImages.setVisibility(View.VISIBLE);
+		}else{
+			mLinearImages.setVisibility(View.GONE);
+		}
+		for(int i=0;i<mImageViewID.length;i++){
+			ImageView image=mImageViewID[i];
+			if(i==0){
+				image.setImageResource(R.drawable.guide_unselect);
+			}else{
+				image.setImageResource(R.drawable.guide_select);
+			}
+			ListImageView.add(image);
+			mLinearImages.addView(image);
+		}
+	}
+	
+	class BannerAdapter extends FragmentPagerAdapter{
+
+		public BannerAdapter(FragmentManager fm) {
+			super(fm);
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			Fragment fragment=new ImageFragment(mImageRes.subList(position%mImageViewID.length*8, position%mImageViewID.length*8+8>mImageRes.size()?mImageRes.size():position%mImageViewID.length*8+8));
+			return fragment;
+		}
+
+		@Override
+		public int getCount() {
+			return BANNER_COUNT;
+		}		
+	}
+	
+	class PageChangeListenerImpl implements ViewPager.OnPageChangeListener{
+
+		@Override
+		public void onPageScrollStateChanged(int arg0) {
+			if (ViewPager.SCROLL_STATE_DRAGGING == arg0) {
+				mIsDragging = true;
+			} else {
+				mIsDragging = false;
+			}
+		}
+
+		@Override
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
+			
+		}
+
+		@Override
+		public void onPageSelected(int position) {
+			System.out.println("length:" + mImageViewID.length + ":" + ListImageView.size());
+			for (int i = 0; i < mImageViewID.length; i++) {
+				ImageView view = ListImageView.get(i);
+				if (position % mImageViewID.length == i) {
+					view.setImageResource(R.drawable.guide_unselect);
+				} else {
+					view.setImageResource(R.drawable.guide_select);					
+				}
+			}
+		}
+		
+	}
+}
