@@ -1,0 +1,4 @@
+package com.solvito.tiku.activity;
+
+public class RegistUserInfoActivity extends BaseActivity {
+}

@@ -1,0 +1,8 @@
+package com.solvito.tiku.info;
+
+public class AccountInfo {
+	public int userId;
+	public int subjectId;
+	public String userName;
+	public String password;
+}

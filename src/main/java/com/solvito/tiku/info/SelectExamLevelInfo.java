@@ -1,0 +1,4 @@
+package com.solvito.tiku.info;
+
+public class SelectExamLevelInfo {
+}
