@@ -1,0 +1,170 @@
+package com.solvito.tiku.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solvito.anquan.R;
+import com.solvito.tiku.ExamApplication;
+import com.solvito.tiku.TestState;
+import com.solvito.tiku.info.TimerAlarm;
+import com.solvito.tiku.util.MySharedPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Calendar;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmReceiverTest {
+	private Application app;
+	private ShadowNotificationManager notifications;
+
+	@Before
+	public void setUp() throws Exception {
+		TestState.reset();
+		TestState.awayFromMinuteEnd();
+		app = RuntimeEnvironment.getApplication();
+		notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		inFront("com.other.app");
+	}
+
+	private void inFront(String packageName) {
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName(packageName, packageName + ".Top");
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(Collections.singletonList(task));
+	}
+
+	private static TimerAlarm alarmInMinutes(int minutes, boolean isAlarm, boolean state) {
+		Calendar at = Calendar.getInstance();
+		at.add(Calendar.MINUTE, minutes);
+		TimerAlarm alarm = new TimerAlarm();
+		alarm.Hour = at.get(Calendar.HOUR_OF_DAY);
+		alarm.Minute = at.get(Calendar.MINUTE);
+		alarm.isAlarm = isAlarm;
+		alarm.state = state;
+		return alarm;
+	}
+
+	/** Fires the app's own per-minute schedule, as AlarmManager would. */
+	private void fireSchedule() throws Exception {
+		shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+				.getNextScheduledAlarm().operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void storedAlarmRingsOpensAlarmScreenAndNotifies() throws Exception {
+		TimerAlarm alarm = alarmInMinutes(0, true, true);
+		ExamApplication.listAlarm.add(alarm);
+		ExamApplication.settAlarm(alarmInMinutes(5, true, true));
+
+		fireSchedule();
+
+		assertTrue(ExamApplication.mediaPlayer.isPlaying());
+		assertTrue(ExamApplication.mediaPlayer.isLooping());
+		Intent screen = shadowOf(app).getNextStartedActivity();
+		assertEquals(AlarmWelecome.class.getName(), screen.getComponent().getClassName());
+		assertTrue((screen.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		assertEquals(alarm.Hour, screen.getIntExtra("Hour", -1));
+		assertEquals(alarm.Minute, screen.getIntExtra("Minute", -1));
+		assertTrue(screen.getBooleanExtra("State", false));
+		Notification notification = notifications.getNotification(1);
+		assertEquals(Notification.FLAG_NO_CLEAR, notification.flags & Notification.FLAG_NO_CLEAR);
+		assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle());
+		assertEquals("亲，再不学习就老了！", shadowOf(notification).getContentText());
+		assertEquals(AlarmWelecome.class.getName(), shadowOf(notification.contentIntent)
+				.getSavedIntent().getComponent().getClassName());
+		assertNull(ExamApplication.getTimerAlarm());
+	}
+
+	@Test
+	public void appInFrontOnlyNotifies() throws Exception {
+		inFront(app.getPackageName());
+		ExamApplication.listAlarm.add(alarmInMinutes(0, true, false));
+
+		fireSchedule();
+
+		assertEquals(1, notifications.size());
+		assertNull(ExamApplication.mediaPlayer);
+		assertFalse(shadowOf(ExamApplication.mVibrator).isVibrating());
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void snoozedAlarmRingsOnceThenIsDropped() throws Exception {
+		ExamApplication.listLaterAlarm.add(alarmInMinutes(0, true, false));
+
+		fireSchedule();
+
+		assertTrue(shadowOf(ExamApplication.mVibrator).isVibrating());
+		assertEquals(AlarmWelecome.class.getName(),
+				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(1, notifications.size());
+		assertTrue(ExamApplication.listLaterAlarm.isEmpty());
+	}
+
+	@Test
+	public void storedAlarmDropsSnoozedCopyOfSameMinute() throws Exception {
+		ExamApplication.listAlarm.add(alarmInMinutes(0, true, true));
+		ExamApplication.listLaterAlarm.add(alarmInMinutes(0, true, true));
+
+		fireSchedule();
+
+		assertTrue(ExamApplication.listLaterAlarm.isEmpty());
+		assertEquals(1, ExamApplication.listAlarm.size());
+	}
+
+	@Test
+	public void alarmOffOrAtAnotherMinuteDoesNothing() throws Exception {
+		ExamApplication.listAlarm.add(alarmInMinutes(0, false, true));
+		ExamApplication.listAlarm.add(alarmInMinutes(1, true, true));
+		ExamApplication.listLaterAlarm.add(alarmInMinutes(-1, true, true));
+
+		fireSchedule();
+
+		assertEquals(0, notifications.size());
+		assertNull(ExamApplication.mediaPlayer);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(1, ExamApplication.listLaterAlarm.size());
+	}
+
+	@Test
+	public void savedSnoozeIsBackAfterRestart() {
+		MySharedPreferences.getMySharedPreferences(app).setValue("alarmlater", "7:5:true:false,23:59:true:true");
+
+		new ExamApplication() {
+			{
+				attachBaseContext(app);
+			}
+		}.onCreate();
+
+		assertEquals(2, ExamApplication.listLaterAlarm.size());
+		TimerAlarm first = ExamApplication.listLaterAlarm.get(0);
+		assertEquals(7, first.Hour);
+		assertEquals(5, first.Minute);
+		assertTrue(first.isAlarm);
+		assertFalse(first.state);
+		assertTrue(ExamApplication.listLaterAlarm.get(1).state);
+	}
+}
