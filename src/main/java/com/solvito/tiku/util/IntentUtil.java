@@ -86,8 +86,10 @@ public class IntentUtil {
 
 	public static void startMainActivity(Context context) {
 		// No transition override and no cast, so this is the one launcher here that does not
-		// require context to be an Activity. The system default animation is used.
+		// require context to be an Activity. The system default animation is used. Outside an
+		// Activity, Android starts a screen only in a new task.
 		Intent intent = new Intent(context, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 
