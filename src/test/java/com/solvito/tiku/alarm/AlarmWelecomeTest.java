@@ -58,10 +58,13 @@ public class AlarmWelecomeTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		if (!screen.get().isDestroyed()) {
 			screen.pause().stop().destroy();
 		}
+		// The screen's clock thread ticks once more after it is destroyed: let that pass here.
+		Thread.sleep(1100);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Opens the screen as AlarmReceiver does, while the alarm sound plays. */
@@ -145,12 +148,17 @@ public class AlarmWelecomeTest {
 		Field ticks = AlarmWelecome.class.getDeclaredField("AlarmNumber");
 		ticks.setAccessible(true);
 		ticks.setInt(activity, 38);
-		shadowOf(Looper.getMainLooper()).idle();
-		Thread.sleep(1200);
+		while (ticks.getInt(activity) < 39) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ExamApplication.mediaPlayer.isPlaying());
 
-		Thread.sleep(1000);
+		while (ticks.getInt(activity) < 40) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ExamApplication.mediaPlayer);
 	}

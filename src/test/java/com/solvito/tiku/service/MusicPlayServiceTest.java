@@ -43,6 +43,20 @@ public class MusicPlayServiceTest {
 		service = Robolectric.buildService(MusicPlayService.class).create();
 	}
 
+	/** The progress thread misses a wake-up sent before it waits, as a service created long before its first PLAY would not. */
+	private void progressThreadWaiting() throws Exception {
+		Field worker = MusicPlayService.class.getDeclaredField("workThread");
+		worker.setAccessible(true);
+		while (((Thread) worker.get(service.get())).getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+	}
+
+	private int progress() {
+		Intent progress = lastBroadcast("PLAY_UPDATE_PROGRESS");
+		return progress == null ? -1 : progress.getIntExtra("currentProgress", -1);
+	}
+
 	@After
 	public void tearDown() {
 		if (!shadowOf(service.get()).isStoppedBySelf()) {
@@ -72,11 +86,15 @@ public class MusicPlayServiceTest {
 
 	@Test
 	public void playsPausesResumesReportsProgressAndEnds() throws Exception {
+		progressThreadWaiting();
 		play("/sdcard/exam/listening.mp3");
 		assertTrue(player.isPlaying());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		Thread.sleep(1500);
-		assertTrue(lastBroadcast("PLAY_UPDATE_PROGRESS").getIntExtra("currentProgress", -1) >= 1500);
+		// The progress thread reports about once a second of real time.
+		for (int i = 0; i < 50 && progress() < 1500; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(1500, progress());
 
 		send(new Intent(ACTION + "PAUSE"));
 		assertEquals(State.PAUSED, shadowPlayer.getState());
