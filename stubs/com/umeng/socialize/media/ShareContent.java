@@ -1,6 +1,8 @@
 // Stand-in for the share SDK, which no package registry serves: it shows what a share would send.
 package com.umeng.socialize.media;
 
+import android.text.TextUtils;
+
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
@@ -39,6 +41,6 @@ public abstract class ShareContent {
 				parts.add(part.toString());
 			}
 		}
-		return String.join(" | ", parts);
+		return TextUtils.join(" | ", parts);
 	}
 }
