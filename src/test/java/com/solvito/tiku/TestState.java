@@ -3,6 +3,8 @@ package com.solvito.tiku;
 import com.solvito.tiku.alarm.AlarmReceiver;
 import com.solvito.tiku.db.ExamORM;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
@@ -20,8 +22,13 @@ public final class TestState {
 		orm.set(null, null);
 	}
 
-	/** Waits out the last seconds of a minute, so a test's alarm minute is still now when it fires. */
-	public static void awayFromMinuteEnd() throws InterruptedException {
+	/**
+	 * For alarm tests: no state, an alarm sound that plays, and a minute that is not about to end,
+	 * so a test's alarm minute is still now when it fires.
+	 */
+	public static void resetForAlarm() throws Exception {
+		reset();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		if (Calendar.getInstance().get(Calendar.SECOND) >= 57) {
 			Thread.sleep(4000);
 		}

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
@@ -40,11 +39,9 @@ public class AlarmReceiverTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestState.reset();
-		TestState.awayFromMinuteEnd();
+		TestState.resetForAlarm();
 		app = RuntimeEnvironment.getApplication();
 		notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		inFront("com.other.app");
 	}
 
