@@ -42,19 +42,9 @@ public class ExamApplication extends Application {
 		MySharedPreferences prefs = MySharedPreferences.getMySharedPreferences(this);
 		// No main screen runs in a new process.
 		prefs.setValue("isMainLive", "");
-		// Snoozes saved by the alarm screen as "H:M:isAlarm:state", comma separated.
-		String later = prefs.getValue("alarmlater", "");
-		if (!TextUtils.isEmpty(later)) {
-			for (String item : later.split(",")) {
-				String[] parts = item.split(":");
-				TimerAlarm alarm = new TimerAlarm();
-				alarm.Hour = Integer.parseInt(parts[0]);
-				alarm.Minute = Integer.parseInt(parts[1]);
-				alarm.isAlarm = Boolean.parseBoolean(parts[2]);
-				alarm.state = Boolean.parseBoolean(parts[3]);
-				listLaterAlarm.add(alarm);
-			}
-		}
+		// Alarms saved by the alarm list, and snoozes saved by the alarm screen.
+		readAlarms(prefs.getValue("alarm", ""), listAlarm);
+		readAlarms(prefs.getValue("alarmlater", ""), listLaterAlarm);
 		// AlarmReceiver matches the current minute, so it runs at the start of each minute.
 		long minute = 60 * 1000;
 		PendingIntent check = PendingIntent.getBroadcast(this, 0,
@@ -62,6 +52,21 @@ public class ExamApplication extends Application {
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				(System.currentTimeMillis() / minute + 1) * minute, minute, check);
+	}
+
+	/** Reads alarms saved as "H:M:isAlarm:state", comma separated, into the list. */
+	private static void readAlarms(String saved, List<TimerAlarm> into) {
+		if (!TextUtils.isEmpty(saved)) {
+			for (String item : saved.split(",")) {
+				String[] parts = item.split(":");
+				TimerAlarm alarm = new TimerAlarm();
+				alarm.Hour = Integer.parseInt(parts[0]);
+				alarm.Minute = Integer.parseInt(parts[1]);
+				alarm.isAlarm = Boolean.parseBoolean(parts[2]);
+				alarm.state = Boolean.parseBoolean(parts[3]);
+				into.add(alarm);
+			}
+		}
 	}
 
 	public static ExamApplication getInstance() {

@@ -15,16 +15,21 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TimePicker;
 
 import com.solvito.anquan.R;
 import com.solvito.tiku.ExamApplication;
 import com.solvito.tiku.TestState;
+import com.solvito.tiku.activity.MainActivity;
 import com.solvito.tiku.info.TimerAlarm;
 import com.solvito.tiku.util.MySharedPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -68,6 +73,63 @@ public class AlarmReceiverTest {
 		shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
 				.getNextScheduledAlarm().operation.send();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Adds an alarm at the alarm's time in the alarm list screen, as a user would. */
+	private static void add(AlarmListActivity list, TimerAlarm alarm) {
+		TimePicker picker = (TimePicker) list.findViewById(R.id.tp_alarm);
+		picker.setCurrentHour(alarm.Hour);
+		picker.setCurrentMinute(alarm.Minute);
+		((CheckBox) list.findViewById(R.id.cb_alarm_ring)).setChecked(alarm.state);
+		list.findViewById(R.id.btn_alarm_add).performClick();
+	}
+
+	/** Starts the application again, as a new process would. */
+	private void restart() {
+		ExamApplication.listAlarm.clear();
+		new ExamApplication() {
+			{
+				attachBaseContext(app);
+			}
+		}.onCreate();
+	}
+
+	@Test
+	public void alarmSetInListRingsAfterRestart() throws Exception {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		main.findViewById(R.id.btn_study_alarm).performClick();
+		Intent opened = shadowOf(main).getNextStartedActivity();
+		add(Robolectric.buildActivity(AlarmListActivity.class, opened).setup().get(),
+				alarmInMinutes(0, true, false));
+
+		restart();
+		fireSchedule();
+
+		assertTrue(shadowOf(ExamApplication.mVibrator).isVibrating());
+		assertEquals(AlarmWelecome.class.getName(),
+				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(1, notifications.size());
+	}
+
+	@Test
+	public void sameTimeStaysOneRowAndAlarmSwitchedOffDoesNotRing() throws Exception {
+		AlarmListActivity list = Robolectric.setupActivity(AlarmListActivity.class);
+		TimerAlarm alarm = alarmInMinutes(0, true, true);
+		add(list, alarm);
+		alarm.state = false;
+		add(list, alarm);
+		ListView rows = (ListView) list.findViewById(R.id.lv_alarm);
+		assertEquals(1, rows.getCount());
+		assertEquals(String.format("%02d:%02d 震动", alarm.Hour, alarm.Minute), rows.getItemAtPosition(0));
+		assertTrue(rows.isItemChecked(0));
+
+		shadowOf(rows).performItemClick(0);
+
+		assertFalse(rows.isItemChecked(0));
+		assertEquals(alarm.Hour + ":" + alarm.Minute + ":false:false",
+				MySharedPreferences.getMySharedPreferences(app).getValue("alarm", ""));
+		fireSchedule();
+		assertEquals(0, notifications.size());
 	}
 
 	@Test
@@ -133,8 +195,7 @@ public class AlarmReceiverTest {
 	}
 
 	@Test
-	public void alarmOffOrAtAnotherMinuteDoesNothing() throws Exception {
-		ExamApplication.listAlarm.add(alarmInMinutes(0, false, true));
+	public void alarmAtAnotherMinuteDoesNothing() throws Exception {
 		ExamApplication.listAlarm.add(alarmInMinutes(1, true, true));
 		ExamApplication.listLaterAlarm.add(alarmInMinutes(-1, true, true));
 
@@ -150,11 +211,7 @@ public class AlarmReceiverTest {
 	public void savedSnoozeIsBackAfterRestart() {
 		MySharedPreferences.getMySharedPreferences(app).setValue("alarmlater", "7:5:true:false,23:59:true:true");
 
-		new ExamApplication() {
-			{
-				attachBaseContext(app);
-			}
-		}.onCreate();
+		restart();
 
 		assertEquals(2, ExamApplication.listLaterAlarm.size());
 		TimerAlarm first = ExamApplication.listLaterAlarm.get(0);
