@@ -204,10 +204,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 				.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		Log.v("exam8", "isFromNotify put_Receiver = true,Hour = "+tAlarm.Hour+",Minute = "+tAlarm.Minute);
 
-		// Request code 0 with no flags: a pending intent that already exists for the same target
-		// is reused with its old extras.
+		// Request code 0: a pending intent that already exists for the same target gets these
+		// extras.
 		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, contentTitle, contentText,
 				contentItent);
 

@@ -47,15 +47,15 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 	private Button mBtnAlarmDo;// 去做题
 	private TextView mTvMinesAfter;
 	/**
-	 * Static, so there is one home-key receiver per process; each onResume replaces the reference
-	 * with a new registration.
+	 * Static, so there is one home-key receiver per process; each onResume unregisters the earlier
+	 * registration and replaces the reference with a new one.
 	 */
 	private static HomeWatcherReceiver mHomeKeyReceiver = null;// 监听home键
 
 	/**
 	 * Keeps the tick thread running; cleared in onDestroy to end the loop.
 	 */
-	private boolean bAlarm = true;
+	private volatile boolean bAlarm = true;
 	private KeyguardManager keyguardManager;
 	private KeyguardManager.KeyguardLock keyguardLock;
 	PowerManager.WakeLock wakeLock; // 解锁
@@ -122,6 +122,7 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 	}
 
 	private static void registerHomeKeyReceiver(Context context) {
+		unregisterHomeKeyReceiver(context);
 		mHomeKeyReceiver = new HomeWatcherReceiver();
 		final IntentFilter homeFilter = new IntentFilter(
 				Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -132,6 +133,7 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 	private static void unregisterHomeKeyReceiver(Context context) {
 		if (null != mHomeKeyReceiver) {
 			context.unregisterReceiver(mHomeKeyReceiver);
+			mHomeKeyReceiver = null;
 		}
 	}
 
@@ -305,15 +307,14 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 			tAlarm.state = getIntent().getBooleanExtra("State", true);
 			ExamApplication.listLaterAlarm.add(tAlarm);
 
-			// Saves every snoozed alarm as "H:M:isAlarm:state", comma separated; state uses this
-			// intent's flag for all entries. The list is non-empty here, so trimming the last
-			// character is safe.
+			// Saves every snoozed alarm as "H:M:isAlarm:state", comma separated, each with its own
+			// state. The list is non-empty here, so trimming the last character is safe.
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < ExamApplication.listLaterAlarm.size(); i++) {
 				sb.append(ExamApplication.listLaterAlarm.get(i).Hour + ":"
 						+ ExamApplication.listLaterAlarm.get(i).Minute + ":"
 						+ ExamApplication.listLaterAlarm.get(i).isAlarm + ":"
-						+ getIntent().getBooleanExtra("State", true) + ",");
+						+ ExamApplication.listLaterAlarm.get(i).state + ",");
 			}
 			String str = sb.toString();
 			str = str.substring(0, str.length() - 1);
@@ -337,6 +338,10 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 		if (wakeLock != null) {
 			// The lock acquired in onResume is released here.
 			wakeLock.release();
+		}
+		if (keyguardLock != null) {
+			// The keyguard disabled in onResume is enabled again here.
+			keyguardLock.reenableKeyguard();
 		}
 	}
 
@@ -402,7 +407,7 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, contentTitle, contentText,
 				contentItent);
 

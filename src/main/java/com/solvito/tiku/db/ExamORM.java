@@ -75,16 +75,17 @@ public class ExamORM {
 	public void insertExamDownload(int AreaID,int paperId, String examDownloadContent) {
 		ContentResolver resolver = mContext.getContentResolver();
 		try {
-			boolean isExist = papersDownloaded(paperId);
-			if (isExist) {
-				String where = ExamDownloadColumns.PAPER_ID + " = " + paperId;
-				resolver.delete(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, where, null);
-			}
 			if(!VersionConfig.getGWyuanState())
 			{
 				AreaID=0;
 			}
 			int userKey = Integer.parseInt((ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID)+"");
+			boolean isExist = papersDownloaded(paperId);
+			if (isExist) {
+				String where = ExamDownloadColumns.PAPER_ID + " = ? AND " + ExamDownloadColumns.USER_ID + " = ?";
+				resolver.delete(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, where,
+						new String[] { String.valueOf(paperId), String.valueOf(userKey) });
+			}
 			Log.v("ExamORMKey", "insertExamDownload--->  :paperId = " + paperId + " ,userKey = " + userKey + ",AreaID*subjectId = " + ExamApplication.getAccountInfo().subjectId*AreaID);
 
 			ContentValues values = new ContentValues();
@@ -116,8 +117,9 @@ public class ExamORM {
 						+ userKey;
 				cursor = resolver.query(ExamProvider.TABLE_EXAM_DOWNLOAD_URI,
 						EAXMDOWNLOAD_PROJECTION, where, null, null);
-				cursor.moveToNext();
-				papersJson = cursor.getString(cursor.getColumnIndexOrThrow(ExamDownloadColumns.PAPER_CONTENT));
+				if (cursor.moveToNext()) {
+					papersJson = cursor.getString(cursor.getColumnIndexOrThrow(ExamDownloadColumns.PAPER_CONTENT));
+				}
 			} finally {
 				closeCursor(cursor);
 			}

@@ -32,6 +32,8 @@ public class BannerFragment extends Fragment {
 	private Runnable mRun;
 	
 	private boolean mIsDragging;
+	/** Counts initBannerData calls on a shown pager, so the adapter's pages are made anew for new data. */
+	private int mDataVersion;
 	private List<Topics> mImageRes=null;
 	private ImageView[] mImageViewID=null;
 	private ArrayList<ImageView> ListImageView=new ArrayList<ImageView>();
@@ -52,6 +54,7 @@ public class BannerFragment extends Fragment {
 		if(layout!=null){
 			initImgItdi(layout);
 			if (null != bannerAdapter) {
+				mDataVersion++;
 				bannerAdapter.notifyDataSetChanged();
 			} else {
 				initViewPager(layout);
@@ -111,6 +114,10 @@ public class BannerFragment extends Fragment {
 				image.setImageResource(R.drawable.guide_select);
 			}
 			ListImageView.add(image);
+			// A dot from an earlier view of this fragment still has that view's row as parent.
+			if (image.getParent() != null) {
+				((ViewGroup) image.getParent()).removeView(image);
+			}
 			mLinearImages.addView(image);
 		}
 	}
@@ -130,7 +137,18 @@ public class BannerFragment extends Fragment {
 		@Override
 		public int getCount() {
 			return BANNER_COUNT;
-		}		
+		}
+
+		// Pages are kept by item id: a new id for new data makes new pages.
+		@Override
+		public long getItemId(int position) {
+			return (long) mDataVersion * BANNER_COUNT + position;
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
+		}
 	}
 	
 	class PageChangeListenerImpl implements ViewPager.OnPageChangeListener{

@@ -55,7 +55,7 @@ public class MusicPlayService  extends Service{
     	         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
     	         // Network sources are prepared asynchronously, and playback starts in onPrepared.
     	         // Local sources are prepared and started here, on the calling thread.
-    	         if(currentPath.contains("http:"))
+    	         if(currentPath.contains("http"))
     	         {
     	        	 player.prepareAsync();
     	         }
@@ -66,6 +66,10 @@ public class MusicPlayService  extends Service{
     	         }
 			} catch (Exception e) {
 				e.printStackTrace();
+				// Reported as the error listener's path reports it: playState 4, playback has ended.
+				Intent intent = new Intent("com.solvito.tiku.action.PLAY_STATE");
+				intent.putExtra("playState", 4);
+				MusicPlayService.this.sendBroadcast(intent);
 			}
         }
 		isPause = false;
@@ -232,7 +236,7 @@ public class MusicPlayService  extends Service{
 				// or needUpdate is cleared, it blocks on its own monitor until play(), seekTo(),
 				// onPrepared() or onDestroy() calls notify. A notify sent while the thread is
 				// still inside the one-second sleep is not kept, so the thread can then wait until
-				// the next one.
+				// the next one; once onDestroy has cleared isLooper it ends without waiting.
 				while(isLooper)
 				{
 					if(needUpdate)
@@ -254,7 +258,8 @@ public class MusicPlayService  extends Service{
 					{
 						try {
 							System.out.println("MusicPlay:Wait前");
-	                        this.wait();
+	                        if (isLooper)
+	                        	this.wait();
 	                        System.out.println("MusicPlay:Wait后");
 						} catch (InterruptedException e) {
 							e.printStackTrace();

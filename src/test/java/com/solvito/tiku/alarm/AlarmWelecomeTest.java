@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -74,6 +75,11 @@ public class AlarmWelecomeTest {
 		return screen.get();
 	}
 
+	private boolean keyguardEnabled() {
+		return shadowOf(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE))
+				.newKeyguardLock("")).isEnabled();
+	}
+
 	private static String twoDigits(int value) {
 		return (value < 10 ? "0" : "") + value;
 	}
@@ -87,6 +93,7 @@ public class AlarmWelecomeTest {
 		assertFalse(((TextView) activity.findViewById(R.id.Tv_alarm_random)).getText().toString().isEmpty());
 		assertEquals(View.GONE, activity.findViewById(R.id.tv_mines_after).getVisibility());
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertFalse(keyguardEnabled());
 
 		activity.findViewById(R.id.btn_alarm_later).performClick();
 
@@ -105,6 +112,7 @@ public class AlarmWelecomeTest {
 		assertTrue(activity.isFinishing());
 		screen.pause().stop().destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertTrue(keyguardEnabled());
 		assertSame(snooze, ExamApplication.getTimerAlarm());
 
 		// Opened again before the snooze is due, the screen shows when it will ring.

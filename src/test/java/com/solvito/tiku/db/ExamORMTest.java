@@ -66,6 +66,18 @@ public class ExamORMTest {
 	}
 
 	@Test
+	public void eachUserKeepsItsOwnCopyOfAPaper() {
+		storeAccount(42, "wang", 1000L);
+		orm.insertExamDownload(0, 101, "wang's");
+		storeAccount(43, "zhao", 2000L);
+		assertNull(orm.queryPapersJson(101, 0));
+
+		orm.insertExamDownload(0, 101, "zhao's");
+		storeAccount(42, "wang", 3000L);
+		assertEquals("wang's", orm.queryPapersJson(101, 0));
+	}
+
+	@Test
 	public void lastUserIsTheStoredAccountOrNone() {
 		assertNull(orm.queryLastUser());
 		assertFalse(ExamApplication.getLogined());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -100,6 +102,29 @@ public class BannerFragmentTest {
 		host.pause().stop();
 		waitFor(4000);
 		assertEquals(first + 1, pager().getCurrentItem());
+	}
+
+	@Test
+	public void comesBackFromTheBackStackWithItsDotsAndShowsNewData() {
+		banner.initBannerData(topics(13), dots(2));
+		show();
+		FragmentManager fm = host.get().getSupportFragmentManager();
+		fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+		fm.executePendingTransactions();
+		fm.popBackStackImmediate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((LinearLayout) banner.getView().findViewById(R.id.linearLayout1)).getChildCount());
+
+		List<Topics> next = topics(3);
+		banner.initBannerData(next, dots(1));
+		int shown = 0;
+		for (Fragment page : banner.getChildFragmentManager().getFragments()) {
+			if (page != null && !page.isDetached()) {
+				assertEquals(next, ((ImageFragment) page).mTopics);
+				shown++;
+			}
+		}
+		assertEquals(3, shown);
 	}
 
 	@Test

@@ -44,12 +44,14 @@ public class MusicPlayServiceTest {
 	}
 
 	/** The progress thread misses a wake-up sent before it waits, as a service created long before its first PLAY would not. */
-	private void progressThreadWaiting() throws Exception {
+	private Thread progressThreadIn(Thread.State state) throws Exception {
 		Field worker = MusicPlayService.class.getDeclaredField("workThread");
 		worker.setAccessible(true);
-		while (((Thread) worker.get(service.get())).getState() != Thread.State.WAITING) {
+		Thread thread = (Thread) worker.get(service.get());
+		while (thread.getState() != state) {
 			Thread.sleep(10);
 		}
+		return thread;
 	}
 
 	private int progress() {
@@ -86,7 +88,7 @@ public class MusicPlayServiceTest {
 
 	@Test
 	public void playsPausesResumesReportsProgressAndEnds() throws Exception {
-		progressThreadWaiting();
+		progressThreadIn(Thread.State.WAITING);
 		play("/sdcard/exam/listening.mp3");
 		assertTrue(player.isPlaying());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -113,12 +115,30 @@ public class MusicPlayServiceTest {
 	}
 
 	@Test
+	public void progressThreadEndsWhenDestroyedDuringItsSleep() throws Exception {
+		progressThreadIn(Thread.State.WAITING);
+		play("/sdcard/exam/listening.mp3");
+		Thread thread = progressThreadIn(Thread.State.TIMED_WAITING);
+		send(new Intent(ACTION + "PLAY_STOP_SERVICE"));
+		service.destroy();
+		thread.join(3000);
+		assertFalse(thread.isAlive());
+	}
+
+	@Test
 	public void httpSourceStartsWhenPreparedAndReportsItsDuration() {
 		play("http://media.example/listening.mp3");
 		Intent state = lastBroadcast("PLAY_STATE");
 		assertTrue(player.isPlaying());
 		assertEquals(1, state.getIntExtra("playState", -1));
 		assertEquals(10000, state.getIntExtra("playduration", -1));
+
+		// A secure source is a network source too: it is prepared without blocking the caller.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 500));
+		play("https://media.example/listening.mp3");
+		assertEquals(State.PREPARING, shadowPlayer.getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertTrue(player.isPlaying());
 	}
 
 	@Test
