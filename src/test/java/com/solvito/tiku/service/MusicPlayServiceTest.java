@@ -43,7 +43,10 @@ public class MusicPlayServiceTest {
 		service = Robolectric.buildService(MusicPlayService.class).create();
 	}
 
-	/** The progress thread misses a wake-up sent before it waits, as a service created long before its first PLAY would not. */
+	/**
+	 * Waits for the progress thread to reach the state. It misses a wake-up sent before it waits, as a
+	 * service created long before its first PLAY would not, so tests first wait for WAITING.
+	 */
 	private Thread progressThreadIn(Thread.State state) throws Exception {
 		Field worker = MusicPlayService.class.getDeclaredField("workThread");
 		worker.setAccessible(true);
