@@ -40,71 +40,71 @@ public class MockBitmapManager {
 	/**
 	 * Lazily created by getInstance(); the check-then-assign has no locking.
 	 */
-	public static MockBitmapManager mockBitampManager = null;
+	public static MockBitmapManager mockBitmapManager = null;
 
-	private HashMap<Integer, Integer> mNorma1DrawableMap;
+	private HashMap<Integer, Integer> mNormalDrawableMap;
 
 	private HashMap<Integer, Integer> mNightDrawableMap;
 
-	private HashMap<Integer, Integer> mNorma1DisabledDrawableMap;
+	private HashMap<Integer, Integer> mNormalDisabledDrawableMap;
 	private HashMap<Integer, Integer> mNightDisabledDrawableMap;
 
 	/**
 	 * Creates the instance on first call and returns that same instance afterwards.
 	 */
 	public static MockBitmapManager getInstance() {
-		if (mockBitampManager == null) {
-			mockBitampManager = new MockBitmapManager();
+		if (mockBitmapManager == null) {
+			mockBitmapManager = new MockBitmapManager();
 		}
-		return mockBitampManager;
+		return mockBitmapManager;
 	}
 
 	/**
-	 * Both the day and night entries go into mNorma1DrawableMap, keyed 0..12 and 100..112. The
+	 * Both the day and night entries go into mNormalDrawableMap, keyed 0..12 and 100..112. The
 	 * other three maps are created empty here.
 	 */
 	private MockBitmapManager() {
-		mNorma1DrawableMap = new HashMap<Integer, Integer>();
+		mNormalDrawableMap = new HashMap<Integer, Integer>();
 		mNightDrawableMap = new HashMap<Integer, Integer>();
-		mNorma1DisabledDrawableMap = new HashMap<Integer, Integer>();
+		mNormalDisabledDrawableMap = new HashMap<Integer, Integer>();
 		mNightDisabledDrawableMap = new HashMap<Integer, Integer>();
 
-		mNorma1DrawableMap.put(Past_exam, R.drawable.selector_home_exam_icon);
-		mNorma1DrawableMap.put(Template_exam, R.drawable.selector_home_template_icon);
-		mNorma1DrawableMap.put(Special_capacity, R.drawable.selector_home_subject_icon);
-		mNorma1DrawableMap.put(Quick_capacity, R.drawable.selector_home_quick_icon);
-		mNorma1DrawableMap.put(Rush_exam, R.drawable.selector_home_rush_exam_icon);
-		mNorma1DrawableMap.put(Report_capacity, R.drawable.selector_home_report_capacity_icon);
-		mNorma1DrawableMap.put(TextBook_synchronization, R.drawable.selector_home_textbook_icon);
+		mNormalDrawableMap.put(Past_exam, R.drawable.selector_home_exam_icon);
+		mNormalDrawableMap.put(Template_exam, R.drawable.selector_home_template_icon);
+		mNormalDrawableMap.put(Special_capacity, R.drawable.selector_home_subject_icon);
+		mNormalDrawableMap.put(Quick_capacity, R.drawable.selector_home_quick_icon);
+		mNormalDrawableMap.put(Rush_exam, R.drawable.selector_home_rush_exam_icon);
+		mNormalDrawableMap.put(Report_capacity, R.drawable.selector_home_report_capacity_icon);
+		mNormalDrawableMap.put(TextBook_synchronization, R.drawable.selector_home_textbook_icon);
 		// Exam_shoot uses the same drawable as Exam_shoot_night below.
-		mNorma1DrawableMap.put(Exam_shoot, R.drawable.fireiconloading);
-		mNorma1DrawableMap.put(Error_high_frequency, R.drawable.selector_home_high_frequency_icon);
-		mNorma1DrawableMap.put(Error_exercise, R.drawable.selector_home_error_exercise_icon);
-		mNorma1DrawableMap.put(Simulated_Test, R.drawable.selector_home_simulated_test_icon);
-		mNorma1DrawableMap.put(Big_Data, R.drawable.selector_home_bigdata_test_icon);
-		mNorma1DrawableMap.put(Secret_Paper, R.drawable.selector_home_secret_icon);
+		mNormalDrawableMap.put(Exam_shoot, R.drawable.fireiconloading);
+		mNormalDrawableMap.put(Error_high_frequency, R.drawable.selector_home_high_frequency_icon);
+		mNormalDrawableMap.put(Error_exercise, R.drawable.selector_home_error_exercise_icon);
+		mNormalDrawableMap.put(Simulated_Test, R.drawable.selector_home_simulated_test_icon);
+		mNormalDrawableMap.put(Big_Data, R.drawable.selector_home_bigdata_test_icon);
+		mNormalDrawableMap.put(Secret_Paper, R.drawable.selector_home_secret_icon);
 		
-		mNorma1DrawableMap.put(Past_exam_night, R.drawable.selector_home_exam_icon_night);
-		mNorma1DrawableMap.put(Template_exam_night, R.drawable.selector_home_template_icon_night);
-		mNorma1DrawableMap.put(Special_capacity_night, R.drawable.selector_home_subject_icon_night);
-		mNorma1DrawableMap.put(Quick_capacity_night, R.drawable.selector_home_quick_icon_night);
-		mNorma1DrawableMap.put(Rush_exam_night, R.drawable.selector_home_rush_exam_icon_night);
-		mNorma1DrawableMap.put(Report_capacity_night, R.drawable.selector_home_report_capacity_icon_night);
-		mNorma1DrawableMap.put(TextBook_synchronization_night, R.drawable.selector_home_textbook_icon_night);
-		mNorma1DrawableMap.put(Exam_shoot_night, R.drawable.fireiconloading);
-		mNorma1DrawableMap.put(Error_high_frequency_night, R.drawable.selector_home_high_frequency_icon_night);
-		mNorma1DrawableMap.put(Error_exercise_night, R.drawable.selector_home_error_exercise_icon_night);
-		mNorma1DrawableMap.put(Simulated_Test_night, R.drawable.selector_home_simulated_test_icon_night);
-		mNorma1DrawableMap.put(Big_Data_night, R.drawable.selector_home_bigdata_test_icon_night);
-		mNorma1DrawableMap.put(Secret_Paper_night, R.drawable.selector_home_secret_icon_night);
+		mNormalDrawableMap.put(Past_exam_night, R.drawable.selector_home_exam_icon_night);
+		mNormalDrawableMap.put(Template_exam_night, R.drawable.selector_home_template_icon_night);
+		mNormalDrawableMap.put(Special_capacity_night, R.drawable.selector_home_subject_icon_night);
+		mNormalDrawableMap.put(Quick_capacity_night, R.drawable.selector_home_quick_icon_night);
+		mNormalDrawableMap.put(Rush_exam_night, R.drawable.selector_home_rush_exam_icon_night);
+		mNormalDrawableMap.put(Report_capacity_night, R.drawable.selector_home_report_capacity_icon_night);
+		mNormalDrawableMap.put(TextBook_synchronization_night, R.drawable.selector_home_textbook_icon_night);
+		mNormalDrawableMap.put(Exam_shoot_night, R.drawable.fireiconloading);
+		mNormalDrawableMap.put(Error_high_frequency_night, R.drawable.selector_home_high_frequency_icon_night);
+		mNormalDrawableMap.put(Error_exercise_night, R.drawable.selector_home_error_exercise_icon_night);
+		mNormalDrawableMap.put(Simulated_Test_night, R.drawable.selector_home_simulated_test_icon_night);
+		mNormalDrawableMap.put(Big_Data_night, R.drawable.selector_home_bigdata_test_icon_night);
+		mNormalDrawableMap.put(Secret_Paper_night, R.drawable.selector_home_secret_icon_night);
 	}
 
 	/**
-	 * The type must be a key that was put into mNorma1DrawableMap. For any other value, get
+	 * The type must be a key that was put into mNormalDrawableMap. For any other value, get
 	 * returns null and unboxing it to int throws NullPointerException.
 	 */
-	public int getNorma1Drawable(int normalType) {
-		return mNorma1DrawableMap.get(normalType);
+	public int getNormalDrawable(int normalType) {
+		return mNormalDrawableMap.get(normalType);
 	}
 
 	/**
@@ -116,11 +116,11 @@ public class MockBitmapManager {
 	}
 
 	/**
-	 * A key absent from mNorma1DisabledDrawableMap throws NullPointerException when the result is
+	 * A key absent from mNormalDisabledDrawableMap throws NullPointerException when the result is
 	 * unboxed.
 	 */
-	public int getNorma1DisabledDrawable(int normalType) {
-		return mNorma1DisabledDrawableMap.get(normalType);
+	public int getNormalDisabledDrawable(int normalType) {
+		return mNormalDisabledDrawableMap.get(normalType);
 	}
 
 	/**

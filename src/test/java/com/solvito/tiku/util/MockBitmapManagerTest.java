@@ -18,8 +18,8 @@ public class MockBitmapManagerTest {
 		Context app = RuntimeEnvironment.getApplication();
 		MockBitmapManager icons = MockBitmapManager.getInstance();
 		for (int type = MockBitmapManager.Past_exam; type <= MockBitmapManager.Secret_Paper; type++) {
-			int day = icons.getNorma1Drawable(type);
-			int night = icons.getNorma1Drawable(type + 100);
+			int day = icons.getNormalDrawable(type);
+			int night = icons.getNormalDrawable(type + 100);
 			assertNotNull(app.getDrawable(day));
 			assertNotNull(app.getDrawable(night));
 			if (type != MockBitmapManager.Exam_shoot) {
