@@ -72,14 +72,14 @@ public class StaticMemberUtils {
     public static void setSlidingMenuExamList(List<SlidingMenuEaxmListInfo> listInfoCache) {
         listInfo = listInfoCache;
     }
-    public static List<SlidingMenuEaxmListInfo> geSlidingMenuExamList() {
+    public static List<SlidingMenuEaxmListInfo> getSlidingMenuExamList() {
         return listInfo;
     }
     public static List<SlidingMenuEaxmListInfo> getListChoiced() {
         return listChoiced;
     }
 
-    public static List<SlidingMenuEaxmListInfo> getlistChoiceing() {
+    public static List<SlidingMenuEaxmListInfo> getListChoiceing() {
         return listChoiceing;
     }
     
@@ -95,7 +95,7 @@ public class StaticMemberUtils {
      * Resets only the two choice lists, the two-level map and the parent names. The activities,
      * the paper data and the sliding-menu list are kept.
      */
-    public static void clearlistChoice(){
+    public static void clearListChoice(){
         listChoiced = null;
         listChoiceing = null;
         doubleLevelMapList = null;

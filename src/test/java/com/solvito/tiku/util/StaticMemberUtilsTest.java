@@ -25,13 +25,13 @@ public class StaticMemberUtilsTest {
 		StaticMemberUtils.setDoubleLevelMap(new HashMap<String, List<SlidingMenuEaxmListInfo>>());
 		StaticMemberUtils.setParentNameList(new ArrayList<SelectExamLevelInfo>());
 
-		StaticMemberUtils.clearlistChoice();
+		StaticMemberUtils.clearListChoice();
 
 		assertNull(StaticMemberUtils.getListChoiced());
-		assertNull(StaticMemberUtils.getlistChoiceing());
+		assertNull(StaticMemberUtils.getListChoiceing());
 		assertNull(StaticMemberUtils.getDoubleLevelMap());
 		assertNull(StaticMemberUtils.getParentNameList());
-		assertSame(menu, StaticMemberUtils.geSlidingMenuExamList());
+		assertSame(menu, StaticMemberUtils.getSlidingMenuExamList());
 		assertSame(paper, StaticMemberUtils.getPaperMap());
 	}
 }
