@@ -40,7 +40,7 @@ public class ExamORM {
     	AccountColumns.IS_AUTO_LOGIN
     };
     
-    public static final String[] EAXMDOWNLOAD_PROJECTION = new String[] {
+    public static final String[] EXAM_DOWNLOAD_PROJECTION = new String[] {
     	ExamDownloadColumns.PAPER_ID,
     	ExamDownloadColumns.PAPER_CONTENT,
     	ExamDownloadColumns.USER_ID
@@ -74,34 +74,31 @@ public class ExamORM {
 	
 	public void insertExamDownload(int AreaID,int paperId, String examDownloadContent) {
 		ContentResolver resolver = mContext.getContentResolver();
-		try {
-			if(!VersionConfig.getGWyuanState())
-			{
-				AreaID=0;
-			}
-			int userKey = Integer.parseInt((ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID)+"");
-			boolean isExist = papersDownloaded(paperId);
-			if (isExist) {
-				String where = ExamDownloadColumns.PAPER_ID + " = ? AND " + ExamDownloadColumns.USER_ID + " = ?";
-				resolver.delete(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, where,
-						new String[] { String.valueOf(paperId), String.valueOf(userKey) });
-			}
-			Log.v("ExamORMKey", "insertExamDownload--->  :paperId = " + paperId + " ,userKey = " + userKey + ",AreaID*subjectId = " + ExamApplication.getAccountInfo().subjectId*AreaID);
-
-			ContentValues values = new ContentValues();
-			values.put(ExamDownloadColumns.PAPER_ID, paperId);
-			values.put(ExamDownloadColumns.PAPER_CONTENT, examDownloadContent);
-			values.put(ExamDownloadColumns.USER_ID, userKey);
-
-			Uri uri = resolver.insert(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, values);
-			Log.v("ExamORMKey", "insertExamDownload--->  :uri = " + uri);
-
-			values.clear();
-		} finally {
+		if(!VersionConfig.getGWyuanState())
+		{
+			AreaID=0;
 		}
+		int userKey = ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID;
+		boolean isExist = papersDownloaded(paperId);
+		if (isExist) {
+			String where = ExamDownloadColumns.PAPER_ID + " = ? AND " + ExamDownloadColumns.USER_ID + " = ?";
+			resolver.delete(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, where,
+					new String[] { String.valueOf(paperId), String.valueOf(userKey) });
+		}
+		Log.v("ExamORMKey", "insertExamDownload--->  :paperId = " + paperId + " ,userKey = " + userKey + ",AreaID*subjectId = " + ExamApplication.getAccountInfo().subjectId*AreaID);
+
+		ContentValues values = new ContentValues();
+		values.put(ExamDownloadColumns.PAPER_ID, paperId);
+		values.put(ExamDownloadColumns.PAPER_CONTENT, examDownloadContent);
+		values.put(ExamDownloadColumns.USER_ID, userKey);
+
+		Uri uri = resolver.insert(ExamProvider.TABLE_EXAM_DOWNLOAD_URI, values);
+		Log.v("ExamORMKey", "insertExamDownload--->  :uri = " + uri);
+
+		values.clear();
 	}
 	
-	public String queryPapersJson(int paperId,int AraeID) {
+	public String queryPapersJson(int paperId,int AreaID) {
 		String papersJson = null;
 		if (papersDownloaded(paperId)) {
 			Cursor cursor = null;
@@ -109,14 +106,14 @@ public class ExamORM {
 			try {
 				if(!VersionConfig.getGWyuanState())
 				{
-					AraeID=0;
+					AreaID=0;
 				}
-				int userKey = Integer.parseInt((ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AraeID)+"");
+				int userKey = ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID;
 				String where = ExamDownloadColumns.PAPER_ID + " = " + paperId
 						+ " AND " + ExamDownloadColumns.USER_ID + " = "
 						+ userKey;
 				cursor = resolver.query(ExamProvider.TABLE_EXAM_DOWNLOAD_URI,
-						EAXMDOWNLOAD_PROJECTION, where, null, null);
+						EXAM_DOWNLOAD_PROJECTION, where, null, null);
 				if (cursor.moveToNext()) {
 					papersJson = cursor.getString(cursor.getColumnIndexOrThrow(ExamDownloadColumns.PAPER_CONTENT));
 				}
@@ -138,12 +135,12 @@ public class ExamORM {
 			{
 				AreaID=0;
 			}
-			int userKey = Integer.parseInt((ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID)+"");
+			int userKey = ExamApplication.getAccountInfo().userId+ExamApplication.getAccountInfo().subjectId*AreaID;
 			String where =ExamDownloadColumns.USER_ID + " = " + userKey;
 			Log.v("ExamORMKey", "queryAllPapers -->: where = " +where+",userID = " +ExamApplication.getAccountInfo().userId+ ",AreaID*subjectId = " + ExamApplication.getAccountInfo().subjectId*AreaID);
 
 			cursor = resolver.query(ExamProvider.TABLE_EXAM_DOWNLOAD_URI,
-					EAXMDOWNLOAD_PROJECTION, where, null, null);  
+					EXAM_DOWNLOAD_PROJECTION, where, null, null);  
 			if (cursor != null && cursor.getCount() > 0) {
 				cursor.moveToFirst(); 
 				do {
@@ -164,16 +161,13 @@ public class ExamORM {
 	public boolean papersDownloaded(int paperId) {
 		boolean isExist = false;
 		ContentResolver resolver = mContext.getContentResolver();
-		try {
-			String where = ExamDownloadColumns.PAPER_ID + " = " + paperId;
-			Cursor cursor = resolver.query(ExamProvider.TABLE_EXAM_DOWNLOAD_URI,
-					EAXMDOWNLOAD_PROJECTION, where, null, null);
-			if (cursor != null && cursor.getCount() > 0) {
-				isExist = true;
-			}
-			closeCursor(cursor);
-		} finally {
+		String where = ExamDownloadColumns.PAPER_ID + " = " + paperId;
+		Cursor cursor = resolver.query(ExamProvider.TABLE_EXAM_DOWNLOAD_URI,
+				EXAM_DOWNLOAD_PROJECTION, where, null, null);
+		if (cursor != null && cursor.getCount() > 0) {
+			isExist = true;
 		}
+		closeCursor(cursor);
 		return isExist;
 	}
 	
