@@ -106,18 +106,18 @@ public class MusicPlayService  extends Service{
 	 */
 	public void seekTo(int msec)
     {
-		int tt = totalDuration*currentPrecent/100;
-		int tt1 = totalDuration;
+		int buffered = totalDuration*currentPrecent/100;
+		int duration = totalDuration;
 		if(isFromAnaly)
 		{
-			tt = (totalDuration+startMills)*currentPrecent/100;
-			tt1 = totalDuration+startMills;
+			buffered = (totalDuration+startMills)*currentPrecent/100;
+			duration = totalDuration+startMills;
 		} 
 		if(!currentPath.contains("http"))
 		{
-			tt = tt1;
+			buffered = duration;
 		}
-		if(msec<0 || msec>=tt1 || msec>=tt) 
+		if(msec<0 || msec>=duration || msec>=buffered) 
 			return;
 		player.seekTo(msec);
 		// Seeking while paused also resumes playback and wakes the progress thread.
@@ -302,13 +302,13 @@ public class MusicPlayService  extends Service{
 			{
 				// A PLAY intent without "newmedia" counts as a new source. The path and analysis
 				// settings are read only for a new source, so a resume keeps the previous ones.
-				boolean b = intent.getBooleanExtra("newmedia", true);
-				if(b)
+				boolean newMedia = intent.getBooleanExtra("newmedia", true);
+				if(newMedia)
 				{
 					 player.reset();
 				}
 				
-				if(b)
+				if(newMedia)
 				{
 					currentPath = intent.getStringExtra("newmediapath");
 					isFromAnaly = intent.getBooleanExtra("fromanaly", false);
@@ -325,7 +325,7 @@ public class MusicPlayService  extends Service{
 					
 				}
 				
-				play(b);
+				play(newMedia);
 			}
 			else if("com.solvito.tiku.action.PAUSE".equals(action))
 			{
