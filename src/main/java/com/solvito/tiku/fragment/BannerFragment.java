@@ -21,7 +21,7 @@ import java.util.List;
 
 @SuppressLint("ValidFragment")
 public class BannerFragment extends Fragment {
-	private static final long AUTO_SCROOL= 2000;
+	private static final long AUTO_SCROLL= 2000;
 	private static final int BANNER_COUNT =100000;
 	
 	private Handler mHandler=new Handler();
@@ -35,24 +35,24 @@ public class BannerFragment extends Fragment {
 	/** Counts initBannerData calls on a shown pager, so the adapter's pages are made anew for new data. */
 	private int mDataVersion;
 	private List<Topics> mImageRes=null;
-	private ImageView[] mImageViewID=null;
+	private ImageView[] mImageViews=null;
 	private ArrayList<ImageView> ListImageView=new ArrayList<ImageView>();
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		layout=inflater.inflate(R.layout.fragment_banner, container,false);
 		mLinearImages=(LinearLayout)layout.findViewById(R.id.linearLayout1);
-		if(mImageViewID!=null){
-			initImgItdi(layout);
+		if(mImageViews!=null){
+			initImgIndicator(layout);
 			initViewPager(layout);
 		}
 		return layout;
 	}
 	public void initBannerData(List<Topics> listComm,ImageView[] listImageView){
 		mImageRes=listComm;
-		mImageViewID=listImageView;
+		mImageViews=listImageView;
 		if(layout!=null){
-			initImgItdi(layout);
+			initImgIndicator(layout);
 			if (null != bannerAdapter) {
 				mDataVersion++;
 				bannerAdapter.notifyDataSetChanged();
@@ -85,10 +85,10 @@ public class BannerFragment extends Fragment {
 				if (!mIsDragging) {
 					mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
 				}
-				mHandler.postDelayed(this, AUTO_SCROOL);
+				mHandler.postDelayed(this, AUTO_SCROLL);
 			}
 		};
-		mHandler.postDelayed(mRun, AUTO_SCROOL);
+		mHandler.postDelayed(mRun, AUTO_SCROLL);
 	}
 	private void initViewPager(View layout) {
 		mViewPager=(ViewPager)layout.findViewById(R.id.viewPager1);
@@ -98,16 +98,16 @@ public class BannerFragment extends Fragment {
 		mViewPager.setAdapter(bannerAdapter);
 		mViewPager.setCurrentItem(BANNER_COUNT/2);
 	}
-	private void initImgItdi(View layout) {
+	private void initImgIndicator(View layout) {
 		ListImageView.clear();
 		mLinearImages.removeAllViews();
-		if(null!=mImageViewID&&mImageViewID.length>1){
+		if(null!=mImageViews&&mImageViews.length>1){
 			mLinearImages.setVisibility(View.VISIBLE);
 		}else{
 			mLinearImages.setVisibility(View.GONE);
 		}
-		for(int i=0;i<mImageViewID.length;i++){
-			ImageView image=mImageViewID[i];
+		for(int i=0;i<mImageViews.length;i++){
+			ImageView image=mImageViews[i];
 			if(i==0){
 				image.setImageResource(R.drawable.guide_unselect);
 			}else{
@@ -130,8 +130,7 @@ public class BannerFragment extends Fragment {
 
 		@Override
 		public Fragment getItem(int position) {
-			Fragment fragment=new ImageFragment(mImageRes.subList(position%mImageViewID.length*8, position%mImageViewID.length*8+8>mImageRes.size()?mImageRes.size():position%mImageViewID.length*8+8));
-			return fragment;
+			return new ImageFragment(mImageRes.subList(position%mImageViews.length*8, position%mImageViews.length*8+8>mImageRes.size()?mImageRes.size():position%mImageViews.length*8+8));
 		}
 
 		@Override
@@ -154,8 +153,8 @@ public class BannerFragment extends Fragment {
 	class PageChangeListenerImpl implements ViewPager.OnPageChangeListener{
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
-			if (ViewPager.SCROLL_STATE_DRAGGING == arg0) {
+		public void onPageScrollStateChanged(int state) {
+			if (ViewPager.SCROLL_STATE_DRAGGING == state) {
 				mIsDragging = true;
 			} else {
 				mIsDragging = false;
@@ -163,16 +162,16 @@ public class BannerFragment extends Fragment {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
 		@Override
 		public void onPageSelected(int position) {
-			System.out.println("length:" + mImageViewID.length + ":" + ListImageView.size());
-			for (int i = 0; i < mImageViewID.length; i++) {
+			System.out.println("length:" + mImageViews.length + ":" + ListImageView.size());
+			for (int i = 0; i < mImageViews.length; i++) {
 				ImageView view = ListImageView.get(i);
-				if (position % mImageViewID.length == i) {
+				if (position % mImageViews.length == i) {
 					view.setImageResource(R.drawable.guide_unselect);
 				} else {
 					view.setImageResource(R.drawable.guide_select);					
