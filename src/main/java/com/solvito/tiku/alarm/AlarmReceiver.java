@@ -56,11 +56,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		int minute = Calendar.getInstance().get(Calendar.MINUTE);
-		int secends = Calendar.getInstance().get(Calendar.SECOND);
+		int seconds = Calendar.getInstance().get(Calendar.SECOND);
 		tAlarm = new TimerAlarm();
 		tAlarm.Hour = hour;
 		tAlarm.Minute = minute;
-		tAlarm.Seconds = secends;
+		tAlarm.Seconds = seconds;
 		tAlarm.isAlarm = true;
 		tAlarm.state = true;
 
@@ -206,10 +206,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 		// Request code 0: a pending intent that already exists for the same target gets these
 		// extras.
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, contentTitle, contentText,
-				contentItent);
+				contentIntent);
 
 		mNotificationManager.notify(1, notification);
 	}

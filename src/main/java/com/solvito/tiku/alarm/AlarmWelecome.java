@@ -406,10 +406,10 @@ public class AlarmWelecome extends BaseActivity implements View.OnClickListener 
 
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, contentTitle, contentText,
-				contentItent);
+				contentIntent);
 
 		AlarmReceiver.mNotificationManager.notify(1, notification);
 	}

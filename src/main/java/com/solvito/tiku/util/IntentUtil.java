@@ -398,17 +398,17 @@ public class IntentUtil {
 	}
 
 	public static void startCapacityReportActivity(Context context,
-			Bundle bunlde) {
+			Bundle bundle) {
 		Intent intent = new Intent(context, CapacityReportActivity.class);
-		intent.putExtras(bunlde);
+		intent.putExtras(bundle);
 		context.startActivity(intent);
 		((Activity) context).overridePendingTransition(
 				R.anim.animation_right_in, R.anim.animation);
 	}
 
-	public static void startPapersReportActivity(Context context, Bundle bunlde) {
+	public static void startPapersReportActivity(Context context, Bundle bundle) {
 		Intent intent = new Intent(context, PapersReportActivity.class);
-		intent.putExtras(bunlde);
+		intent.putExtras(bundle);
 		context.startActivity(intent);
 		((Activity) context).overridePendingTransition(
 				R.anim.animation_right_in, R.anim.animation);

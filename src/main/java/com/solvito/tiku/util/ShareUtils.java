@@ -192,12 +192,12 @@ public class ShareUtils {
 	 * Sends a web page straight through the WeChat API. flag 0 targets a chat session, and any
 	 * other value targets Moments.
 	 */
-	public static void wechatShare(int flag, String weburl, String title, String descripion, Bitmap thumb) {
+	public static void wechatShare(int flag, String weburl, String title, String description, Bitmap thumb) {
 		WXWebpageObject webpage = new WXWebpageObject();
 		webpage.webpageUrl = weburl;
 		WXMediaMessage msg = new WXMediaMessage(webpage);
 		msg.title = title;
-		msg.description = descripion;
+		msg.description = description;
 		msg.setThumbImage(thumb);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		// The current time in milliseconds serves as the transaction tag for this request.
